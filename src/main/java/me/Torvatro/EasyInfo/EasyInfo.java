@@ -140,7 +140,7 @@ public class EasyInfo extends JavaPlugin
 				return true;
 			}
 		}
-		if(cmd.getName().equalsIgnoreCase("easyinfo"))
+		if(cmd.getName().equalsIgnoreCase("easyinfo") && args.length == 0)
 		{
 			if(p.hasPermission("easyinfo.info"))
 			{
@@ -154,15 +154,9 @@ public class EasyInfo extends JavaPlugin
 				return true;
 			}
 		}
-		// never reached: "easyinfo" is already fully handled by the block above
-		if(cmd.getName().equalsIgnoreCase("easyinfo"))
+		if(cmd.getName().equalsIgnoreCase("easyinfo") && args[0].equalsIgnoreCase("reload") && p.hasPermission("easyinfo.reload"))
 		{
-			if(p.hasPermission("easyinfo.reload"))
-			{
-				// The changed file is read again only with this permission, but the confirmation
-				// below is sent either way.
-				this.reloadConfig();
-			}
+			this.reloadConfig();
 			p.sendMessage(ChatColor.DARK_RED + "[EasyInfo]" + ChatColor.GOLD + " EasyInfo Realoaded! ");
 			return true;  
 		} else
