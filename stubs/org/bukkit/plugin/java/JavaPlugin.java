@@ -95,7 +95,7 @@ public abstract class JavaPlugin
 
 		public String getString(String key)
 		{
-			Object value = containsKey(key) ? get(key) : defaults.get(key);
+			Object value = getOrDefault(key, defaults.get(key));
 			return value == null ? null : value.toString();
 		}
 	}
