@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Scanner;
 import org.bukkit.command.Command;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -19,7 +19,7 @@ public class StubServer
 		System.setOut(out);
 		Map<String, Object> plugin = new Yaml().load(StubServer.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin main = (JavaPlugin) Class.forName((String) plugin.get("main")).getDeclaredConstructor().newInstance();
-		Player player = new Player()
+		CommandSender player = new CommandSender()
 		{
 			public boolean hasPermission(String permission)
 			{

@@ -3,7 +3,6 @@ package me.Torvatro.EasyInfo;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class EasyInfo extends JavaPlugin
@@ -28,7 +27,7 @@ public class EasyInfo extends JavaPlugin
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args)
 	{
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		if(cmd.getName().equalsIgnoreCase("vote"))
 		{

@@ -8,12 +8,13 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Map;
 import org.bukkit.command.Command;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.junit.Test;
 import org.yaml.snakeyaml.Yaml;
 
-// Runs EasyInfo as a server does: new, onEnable, then onCommand with this test as the player.
-public class EasyInfoTest implements Player
+// Runs EasyInfo as a server does: new, onEnable, then onCommand with this test as the sender, a
+// console rather than a player.
+public class EasyInfoTest implements CommandSender
 {
 	static final String DENIED = "§4You don´t have permission to that command!";
 	static final Path CONFIG = Paths.get("plugins/EasyInfo/config.yml");

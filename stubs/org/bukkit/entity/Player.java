@@ -1,8 +1,0 @@
-// Stand-in for the server API's player.
-package org.bukkit.entity;
-
-import org.bukkit.command.CommandSender;
-
-public interface Player extends CommandSender
-{
-}
