@@ -25,10 +25,8 @@ public class EasyInfo extends JavaPlugin
 	}
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args)
+	public boolean onCommand(CommandSender p, Command cmd, String cmdlabel, String[] args)
 	{
-		CommandSender p = sender;
-		
 		if(cmd.getName().equalsIgnoreCase("vote"))
 		{
 			if(p.hasPermission("easyinfo.vote"))
